@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.garbeno.bangyingyu0502.R;
 import com.garbeno.myapplication003.MyAdapter;
 
 import java.util.ArrayList;

@@ -17,6 +17,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
+import com.garbeno.bangyingyu0502.R;
 import com.garbeno.myapplication003.Constants;
 
 import java.text.ParseException;
