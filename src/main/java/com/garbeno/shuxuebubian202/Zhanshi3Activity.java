@@ -33,7 +33,7 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
 
     /**
      * Static, so it holds the most recently created ad across instances, and the callbacks below
-     * read it.
+     * read it. onDestroy destroys and clears it, with app, when the screen that made it closes.
      */
     public static UnifiedInterstitialAD iad;
     //保存本类的实例，提供下面的static方法，
@@ -100,6 +100,19 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A newer screen may already have taken app and iad; those stay.
+        if (app == this) {
+            if (iad != null) {
+                iad.destroy();
+                iad = null;
+            }
+            app = null;
+        }
+    }
+
     //看广告逻辑
     //时间判断代码
     public boolean isTimeLater() throws ParseException {
@@ -127,7 +140,10 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
                 @Override
                 public void run() {
                     // app is both the context and the listener, so the load result arrives in
-                    // onADReceive below.
+                    // onADReceive below. The ad that iad held before is destroyed first.
+                    if (iad != null) {
+                        iad.destroy();
+                    }
                     iad = new UnifiedInterstitialAD(app,
                             Constants.APPID,
                             Constants.Interstitial_ID,
@@ -213,11 +229,11 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
 
     @Override
     public void onError(AdError adError) {
-        String.format(
+        Log.i("ContentValues", String.format(
                 Locale.getDefault(),
                 "onError, error code: %d, error msg: %s",
                 adError.getErrorCode(),
-                adError.getErrorMsg());
+                adError.getErrorMsg()));
     }
 
 
@@ -231,11 +247,11 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
 
     @Override
     public void onNoAD(com.qq.e.comm.util.AdError adError) {
-        String.format(
+        Log.i("ContentValues", String.format(
                 Locale.getDefault(),
                 "onNoAD, error code: %d, error msg: %s",
                 adError.getErrorCode(),
-                adError.getErrorMsg());
+                adError.getErrorMsg()));
     }
 
 

@@ -3,6 +3,8 @@ package com.garbeno.bangyingyu0502;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,12 +26,15 @@ import com.garbeno.myapplication003.MuluActivity;
 import com.garbeno.shuxuebubian202.CeyanActivity;
 import com.garbeno.shuxuebubian202.Zhanshi1Activity;
 import com.garbeno.shuxuebubian202.Zhanshi3Activity;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.qq.e.comm.util.AdError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -106,13 +111,29 @@ public class ScreensTest {
         assertTrue(first.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0)));
     }
 
+    private static boolean logged(String message) {
+        return ShadowLog.getLogsForTag("ContentValues").stream().anyMatch(log -> log.msg.equals(message));
+    }
+
     @Test
-    public void answerScreenShowsTheInterstitialOnceAdTimeHasPassed() {
+    public void answerScreenShowsTheInterstitialLogsAdErrorsAndLetsGoOfTheAdOnClose() {
         ShadowLog.clear();
         Zhanshi3Activity.iad = null;
-        start(Zhanshi3Activity.class, tap(start(Ceyan2Activity.class, null), 1));
-        assertNotNull(Zhanshi3Activity.iad);
-        assertTrue(ShadowLog.getLogsForTag("ContentValues").stream().anyMatch(log -> log.msg.equals("onADOpened")));
+        Intent row = tap(start(Ceyan2Activity.class, null), 1);
+        ActivityController<Zhanshi3Activity> older = Robolectric.buildActivity(Zhanshi3Activity.class, row).setup();
+        ActivityController<Zhanshi3Activity> newer = Robolectric.buildActivity(Zhanshi3Activity.class, row).setup();
+        UnifiedInterstitialAD ad = Zhanshi3Activity.iad;
+        assertNotNull(ad);
+        assertTrue(logged("onADOpened"));
+        older.destroy();
+        assertSame(ad, Zhanshi3Activity.iad);
+        newer.get().onNoAD(new AdError(5004, "no ad"));
+        newer.get().onError(new AdError(6000, "failed"));
+        assertTrue(logged("onNoAD, error code: 5004, error msg: no ad"));
+        assertTrue(logged("onError, error code: 6000, error msg: failed"));
+        newer.destroy();
+        assertNull(Zhanshi3Activity.iad);
+        assertNull(Zhanshi3Activity.app);
     }
 
     @Test

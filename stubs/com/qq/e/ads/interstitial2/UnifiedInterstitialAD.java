@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public class UnifiedInterstitialAD {
 
-    private final UnifiedInterstitialADListener listener;
+    private UnifiedInterstitialADListener listener;
 
     public UnifiedInterstitialAD(Activity activity, String appId, String posId, UnifiedInterstitialADListener listener) {
         this.listener = listener;
@@ -23,6 +23,11 @@ public class UnifiedInterstitialAD {
     public void show() {
         listener.onADOpened();
         listener.onADExposure();
+    }
+
+    /** Lets go of the listener, so the screen that it is can be freed; the ad is not used again. */
+    public void destroy() {
+        listener = null;
     }
 
     /** The extra data of the ad, such as its clickUrl; this stand-in holds none. */
