@@ -182,9 +182,9 @@ public class Ceyan2Activity extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         if (System.currentTimeMillis() - this.firstTime < 2000) {//连续2次的间隔<2秒
         }
-        // Key code 4 is KeyEvent.KEYCODE_BACK, so one press finishes the screen with no
-        // confirmation. Other keys get the default handling.
-        if (keyCode == 4) {
+        // One press of back finishes the screen with no confirmation. Other keys get the default
+        // handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             return true;
         }

@@ -126,8 +126,8 @@ public class CeyanActivity extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         if (System.currentTimeMillis() - this.firstTime < 2000) {//连续2次的间隔<2秒
         }
-        // 4 is KeyEvent.KEYCODE_BACK, so back finishes the screen at once.
-        if (keyCode == 4) {
+        // Back finishes the screen at once.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             return true;
         }

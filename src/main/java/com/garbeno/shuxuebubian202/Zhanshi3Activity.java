@@ -170,8 +170,7 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
     //返回按钮
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         System.currentTimeMillis();
-        // 4 is KeyEvent.KEYCODE_BACK.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             return true;
         }
