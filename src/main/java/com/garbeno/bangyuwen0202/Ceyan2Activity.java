@@ -42,7 +42,7 @@ public class Ceyan2Activity extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         /*封装listview*/
-        ListView list = (ListView) findViewById(R.id.MyListView);
+        ListView list = findViewById(R.id.MyListView);
         //数据集合
         setData();
         //填充适配器
@@ -146,8 +146,7 @@ public class Ceyan2Activity extends AppCompatActivity {
             // The bound 56 must equal the number of table rows and the length of the image array
             // in Zhanshi3Activity. A larger value throws ArrayIndexOutOfBoundsException; a smaller
             // one silently drops the last rows.
-            Map<String, String> myitem;
-            myitem = new HashMap<String, String>();
+            Map<String, String> myitem = new HashMap<String, String>();
             myitem.put("itemTitle", kebenMulu[i][0]);
             myitem.put("shengziOr", kebenMulu[i][2]);
             mylist.add(myitem);

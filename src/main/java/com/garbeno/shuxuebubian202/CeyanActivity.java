@@ -41,7 +41,7 @@ public class CeyanActivity extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
             /*封装listview*/
-        ListView list = (ListView) findViewById(R.id.MyListView);
+        ListView list = findViewById(R.id.MyListView);
         //数据集合
         setData();
         //填充适配器
@@ -95,8 +95,7 @@ public class CeyanActivity extends AppCompatActivity {
         for (int i = 0; i < 26; i++) {
             // The bound 26 must equal the number of table rows. Any other value either throws
             // ArrayIndexOutOfBoundsException or leaves rows out.
-            Map<String, String> myitem;
-            myitem = new HashMap<String, String>();
+            Map<String, String> myitem = new HashMap<String, String>();
             myitem.put("itemTitle", kebenMulu[i][0]);
             myitem.put("shengziOr", kebenMulu[i][2]);
             mylist.add(myitem);

@@ -88,11 +88,10 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
         // throws.
         final String myNum = bundle.getString("kebenNum");
         final String kebenNmae = bundle.getString("kebenName");
-        String shengziOr = bundle.getString("shengziOr");
-        final TextView kebenNameXml = (TextView) findViewById(R.id.kebenName);
+        final TextView kebenNameXml = findViewById(R.id.kebenName);
         kebenNameXml.setText(kebenNmae);
 
-        img_test = (ImageView) findViewById(R.id.displayPhoto);
+        img_test = findViewById(R.id.displayPhoto);
         // myNum is a list position from 0 to 55. parseInt throws on a non-number, and a position
         // outside that range throws ArrayIndexOutOfBoundsException.
         img_test.setImageResource(daan[Integer.parseInt(myNum)]);
@@ -120,9 +119,7 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
         // with the device's zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-        String date = Constants.AdTime;
-
-        Date dateGg = sdf.parse(date);
+        Date dateGg = sdf.parse(Constants.AdTime);
         //当前系统时间
         long currentTime = System.currentTimeMillis();
         Date date2 = new Date(currentTime);
@@ -169,7 +166,6 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
 
     //返回按钮
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        System.currentTimeMillis();
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             return true;
@@ -245,7 +241,7 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
     }
 
     @Override
-    public void onNoAD(com.qq.e.comm.util.AdError adError) {
+    public void onNoAD(AdError adError) {
         Log.i("ContentValues", String.format(
                 Locale.getDefault(),
                 "onNoAD, error code: %d, error msg: %s",
@@ -309,7 +305,7 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
     }
 
     @Override
-    public void onVideoError(com.qq.e.comm.util.AdError adError) {
+    public void onVideoError(AdError adError) {
         Log.i("ContentValues", "onVideoError, code = " + adError.getErrorCode() + ", msg = " + adError.getErrorMsg());
     }
 
