@@ -61,10 +61,10 @@ public class Ceyan2Activity extends AppCompatActivity {
                 // parses it and uses it as an index into its 56-entry image array, so list order
                 // and image order must match row for row.
                 bundle.putCharSequence("kebenNum", position + "");
-                String bianhao = map.get("itemTitle");
+                String kebenName = map.get("itemTitle");
                 // Appending an empty string turns a missing title into the text "null" rather than
                 // a null extra.
-                bundle.putCharSequence("kebenName", bianhao + "");
+                bundle.putCharSequence("kebenName", kebenName + "");
                 String shengziOr = map.get("shengziOr");
                 // Passed as is, so a row without the key would send null; every row built in
                 // setData sets it.

@@ -56,8 +56,8 @@ public class CeyanActivity extends AppCompatActivity {
                 Bundle bundle = new Bundle();
                 // The position counts heading rows too, so position 0 is the first unit heading.
                 bundle.putCharSequence("kebenNum",position+"" );
-                String bianhao = map.get("itemTitle");
-                bundle.putCharSequence("kebenName",bianhao+"" );
+                String kebenName = map.get("itemTitle");
+                bundle.putCharSequence("kebenName",kebenName+"" );
                 String shengziOr=map.get("shengziOr");
                 bundle.putCharSequence("shengziOr",shengziOr);
                 it.putExtras(bundle);

@@ -38,7 +38,7 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
     public static UnifiedInterstitialAD iad;
     //保存本类的实例，提供下面的static方法，
     public static Zhanshi3Activity app = null;
-    ImageView img_test;
+    ImageView displayPhoto;
     Bitmap bitmap;
     //存放答案图片资源id
     int daan[] = {R.mipmap.xiangjie_a1, R.mipmap.xiangjie_a2, R.mipmap.xiangjie_a3, R.mipmap.xiangjie_a4, R.mipmap.xiangjie_a5,
@@ -87,14 +87,14 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
         // them. getExtras is null when the screen is started without extras, and then this line
         // throws.
         final String myNum = bundle.getString("kebenNum");
-        final String kebenNmae = bundle.getString("kebenName");
+        final String kebenName = bundle.getString("kebenName");
         final TextView kebenNameXml = findViewById(R.id.kebenName);
-        kebenNameXml.setText(kebenNmae);
+        kebenNameXml.setText(kebenName);
 
-        img_test = findViewById(R.id.displayPhoto);
+        displayPhoto = findViewById(R.id.displayPhoto);
         // myNum is a list position from 0 to 55. parseInt throws on a non-number, and a position
         // outside that range throws ArrayIndexOutOfBoundsException.
-        img_test.setImageResource(daan[Integer.parseInt(myNum)]);
+        displayPhoto.setImageResource(daan[Integer.parseInt(myNum)]);
 
 
     }
@@ -122,10 +122,10 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
         Date dateGg = sdf.parse(Constants.AdTime);
         //当前系统时间
         long currentTime = System.currentTimeMillis();
-        Date date2 = new Date(currentTime);
+        Date currentDate = new Date(currentTime);
 
         // The check is strict: at the exact parsed millisecond it is still false.
-        return date2.after(dateGg);
+        return currentDate.after(dateGg);
 
     }
 
@@ -290,8 +290,8 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
     }
 
     @Override
-    public void onVideoReady(long l) {
-        Log.i("ContentValues", "onVideoReady, duration = " + l);
+    public void onVideoReady(long videoDuration) {
+        Log.i("ContentValues", "onVideoReady, duration = " + videoDuration);
     }
 
     @Override
